@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.GarsaVel.Poppy.PlayGame.Activities.ActivitySetting;
+
+/**
+ * Setting first toggle button
+ */
+public class SettingFirstToggleClickListener implements View.OnClickListener {
+
+    public final ActivitySetting setting;
+
+    public SettingFirstToggleClickListener(ActivitySetting setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The option is opened first; the click animation on its button runs afterwards.
+        ActivitySetting.openFirstOption(setting);
+        ActivitySetting.animateClick(setting, setting.firstOptionButton);
+    }
+}
