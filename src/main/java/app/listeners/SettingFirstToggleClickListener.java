@@ -18,7 +18,7 @@ public class SettingFirstToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The option is opened first; the click animation on its button runs afterwards.
-        ActivitySetting.openFirstOption(setting);
-        ActivitySetting.animateClick(setting, setting.firstOptionButton);
+        ActivitySetting.openDataLink(setting);
+        ActivitySetting.animateClick(setting, setting.privacyText);
     }
 }

@@ -21,9 +21,9 @@ public class SettingMusicOffClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Acts only while the off button is enabled, so repeat clicks in the off state change
         // nothing.
-        if (ActivitySetting.isToggleEnabled(setting, setting.musicOffButton)) {
-            ActivitySetting.setToggleEnabled(setting, setting.musicOnButton, true);
-            ActivitySetting.setToggleEnabled(setting, setting.musicOffButton, false);
+        if (ActivitySetting.isViewVisible(setting, setting.musicOnView)) {
+            ActivitySetting.setViewVisibility(setting, setting.musicOffView, true);
+            ActivitySetting.setViewVisibility(setting, setting.musicOnView, false);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
             // Stored as false under "musicPref" in default shared preferences; apply writes

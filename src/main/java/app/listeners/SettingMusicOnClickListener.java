@@ -21,9 +21,9 @@ public class SettingMusicOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Acts only while the on button is enabled, so repeat clicks in the on state change
         // nothing.
-        if (ActivitySetting.isToggleEnabled(setting, setting.musicOnButton)) {
-            ActivitySetting.setToggleEnabled(setting, setting.musicOnButton, false);
-            ActivitySetting.setToggleEnabled(setting, setting.musicOffButton, true);
+        if (ActivitySetting.isViewVisible(setting, setting.musicOffView)) {
+            ActivitySetting.setViewVisibility(setting, setting.musicOffView, false);
+            ActivitySetting.setViewVisibility(setting, setting.musicOnView, true);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
             // Stored as true under "musicPref" in default shared preferences; apply writes

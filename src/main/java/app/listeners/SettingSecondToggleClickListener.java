@@ -18,7 +18,7 @@ public class SettingSecondToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The option is opened first; the click animation on its button runs afterwards.
-        ActivitySetting.openSecondOption(setting);
-        ActivitySetting.animateClick(setting, setting.secondOptionButton);
+        ActivitySetting.openDeveloperPage(setting);
+        ActivitySetting.animateClick(setting, setting.moreAppsText);
     }
 }

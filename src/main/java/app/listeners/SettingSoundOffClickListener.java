@@ -21,9 +21,9 @@ public class SettingSoundOffClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Acts only while the off button is enabled, so repeat clicks in the off state change
         // nothing.
-        if (ActivitySetting.isToggleEnabled(setting, setting.soundOffButton)) {
-            ActivitySetting.setToggleEnabled(setting, setting.soundOnButton, true);
-            ActivitySetting.setToggleEnabled(setting, setting.soundOffButton, false);
+        if (ActivitySetting.isViewVisible(setting, setting.soundOnView)) {
+            ActivitySetting.setViewVisibility(setting, setting.soundOffView, true);
+            ActivitySetting.setViewVisibility(setting, setting.soundOnView, false);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
             // Stored as false under "soundPref" in default shared preferences; apply writes

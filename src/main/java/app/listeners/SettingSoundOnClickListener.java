@@ -21,9 +21,9 @@ public class SettingSoundOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Acts only while the on button is enabled, so repeat clicks in the on state change
         // nothing.
-        if (ActivitySetting.isToggleEnabled(setting, setting.soundOnButton)) {
-            ActivitySetting.setToggleEnabled(setting, setting.soundOnButton, false);
-            ActivitySetting.setToggleEnabled(setting, setting.soundOffButton, true);
+        if (ActivitySetting.isViewVisible(setting, setting.soundOffView)) {
+            ActivitySetting.setViewVisibility(setting, setting.soundOffView, false);
+            ActivitySetting.setViewVisibility(setting, setting.soundOnView, true);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(setting.getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
             // Stored as true under "soundPref" in default shared preferences; apply writes

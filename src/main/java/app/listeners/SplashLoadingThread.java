@@ -29,7 +29,7 @@ public class SplashLoadingThread extends Thread {
                 splash.handler.post(new Runnable() {
                     public void run() {
                         splash.progressBar.setProgress(splash.progress);
-                        splash.progressText.setText(splash.getString(R.string.splash_loading) + "  " + splash.progress);
+                        splash.loadingText.setText(splash.getString(R.string.splash_loading) + "  " + splash.progress);
                     }
                 });
                 Thread.sleep(splash.sleepTime);

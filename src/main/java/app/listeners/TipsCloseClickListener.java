@@ -17,8 +17,8 @@ public class TipsCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls the activity's static handler first, then closes the tips.
-        ActivityTips.onCloseClicked(tips);
-        tips.closeTips();
+        // Tries an interstitial first, then loads the tips again.
+        ActivityTips.initApplication(tips);
+        tips.loadTipsData();
     }
 }

@@ -60,17 +60,6 @@ public class ActivitySetting extends BaseActivity {
     }
 
     /**
-     * True when at least one activity can handle the intent. Checking first avoids startActivity
-     * throwing ActivityNotFoundException when nothing matches.
-     */
-    public boolean isIntentResolvable(Intent intent) {
-        final PackageManager packageManager = getPackageManager();
-        List<ResolveInfo> list =
-                packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        return list.size() > 0;
-    }
-
-    /**
      * Opens the store's developer page, or shows a toast when no installed app can view it.
      */
     public static void openDeveloperPage(ActivitySetting activity) {

@@ -24,6 +24,7 @@ public class ActivitySplash extends BaseActivity {
      */
     public Handler handler = new Handler();
     public int maxProgress = 100;
+    public int sleepTime = 50;
 
     public TextView loadingText;
 
