@@ -2,7 +2,12 @@ package com.GarsaVel.Poppy.PlayGame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -37,6 +42,15 @@ public final class DataHost {
         }
         System.setProperty("tips.data.url", url);
         return url;
+    }
+
+    /** Lets an installed viewer app resolve the intent. */
+    public static void resolvable(Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "viewer";
+        info.activityInfo.name = "Viewer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
     /** Runs the main looper until the condition holds (at most 10 s), as the device would. */

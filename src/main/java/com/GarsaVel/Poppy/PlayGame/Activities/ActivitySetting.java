@@ -12,8 +12,6 @@ import app.listeners.SettingSoundOnClickListener;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +28,6 @@ import com.GarsaVel.Poppy.PlayGame.UI.Particles;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import java.util.List;
 
 import settings.SettingsPreferences;
 import base.BaseActivity;
