@@ -45,10 +45,21 @@ public class TipsTest {
         return tips;
     }
 
-    static List<Object> tips(int count) {
+    static List<Object> tips(int count) throws Exception {
         List<Object> items = new ArrayList<>();
-        for (int i = 0; i < count; i++) items.add(new JSONObject());
+        for (int i = 1; i <= count; i++) items.add(new JSONObject().put("title", "tip " + i));
         return items;
+    }
+
+    static String layOutRows(ActivityTips tips) {
+        tips.tipsList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        tips.tipsList.layout(0, 0, 480, 5000);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < tips.tipsList.getChildCount(); i++) {
+            rows.append(((TextView) tips.tipsList.getChildAt(i)).getText().toString().replaceAll("Ad · .*", "Ad")).append(" | ");
+        }
+        return rows.toString();
     }
 
     static List<Integer> adPositions(List<Object> items) {
@@ -76,9 +87,7 @@ public class TipsTest {
     @Test
     public void tappingATipOpensItsPage() throws Exception {
         ActivityTips tips = openLoaded();
-        tips.tipsList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        tips.tipsList.layout(0, 0, 480, 5000);
+        layOutRows(tips);
         int last = tips.tipsList.getAdapter().getItemCount() - 1;
         TextView row = (TextView) tips.tipsList.findViewHolderForAdapterPosition(last).itemView;
         assertEquals("Hide in lockers", row.getText().toString());
@@ -146,12 +155,10 @@ public class TipsTest {
     @Test
     public void nativeAdsManagerAdsOrItsErrorThePlainList() throws Exception {
         ActivityTips tips = openLoaded();
-        tips.loadNativeAds("placement", tips(6), 0);
+        tips.loadNativeAds("placement", tips(7), 0);
+        assertEquals("tip 1 | tip 2 | tip 3 | tip 4 | tip 5 | tip 6 | tip 7 | ", layOutRows(tips));
         idleUntil(() -> true);
-        NativeTipsAdapter adapter = (NativeTipsAdapter) tips.tipsList.getAdapter();
-        assertEquals(8, adapter.getItemCount());
-        assertTrue(adapter.getItem(3) instanceof NativeAd);
-        assertTrue(adapter.getItem(4) == adapter.items.get(3));
+        assertEquals("tip 1 | tip 2 | tip 3 | Ad | tip 4 | tip 5 | tip 6 | Ad | tip 7 | ", layOutRows(tips));
 
         tips.loadNativeAds("", tips(6), 0);
         assertTrue(tips.tipsList.getAdapter() instanceof NativeTipsAdapter);

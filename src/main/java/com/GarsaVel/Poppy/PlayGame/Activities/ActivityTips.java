@@ -173,7 +173,9 @@ public class ActivityTips extends j_2 {
             }
 
             @Override
-            public void onAdsLoaded() { }
+            public void onAdsLoaded() {
+                nativeTipsAdapter.notifyDataSetChanged();
+            }
         });
         setLoadingState(false);
         setupNativeAdapter(items, position, adsManager);
