@@ -43,6 +43,8 @@ public class ContentLinkClickListener implements View.OnClickListener {
                 }
                 if (installed) {
                     Intent i = content.getPackageManager().getLaunchIntentForPackage(link);
+                    // A game without a launcher activity gets its store page instead.
+                    if (i == null) i = new Intent(Intent.ACTION_VIEW);
                     // The launch intent also carries the store URI as data; if no activity handles
                     // it, the web store page opens instead.
                     i.setData(Uri.parse("market://details?id=" + link));

@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 /**
- * Closes the consent dialog, stores a personalized consent status and continues.
+ * Closes the consent dialog, stores a non-personalized consent status and continues.
  */
 public class MainConsentDeclineClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class MainConsentDeclineClickListener implements View.OnClickListener {
         // Cancels the dialog first, so it is gone before onConsentResolved continues the flow.
         activity.consentDialog.cancel();
         ConsentInformation.c(activity.getApplicationContext())
-                .h(ConsentStatus.PERSONALIZED, "programmatic");
+                .h(ConsentStatus.NON_PERSONALIZED, "programmatic");
         // Same continuation as the other consent outcomes.
         MainActivity.onConsentResolved(activity);
     }

@@ -36,8 +36,9 @@ public class MainConsentUpdateListener implements ConsentInfoUpdateListener {
                     MainActivity.onConsentResolved(activity);
                 }
                 break;
-            // Any other status leaves the flow waiting, since onConsentResolved is not called.
+            // NON_PERSONALIZED, already stored, continues the flow as it is.
             default:
+                MainActivity.onConsentResolved(activity);
                 break;
         }
     }

@@ -125,6 +125,8 @@ public class ContentTest {
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.chapter2";
         shadowOf(content.getPackageManager()).installPackage(game);
+        clickLink(content, 4);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(content).getNextStartedActivity().getAction());
         resolvable(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game.packageName));
         clickLink(content, 4);
         Intent launched = shadowOf(content).getNextStartedActivity();

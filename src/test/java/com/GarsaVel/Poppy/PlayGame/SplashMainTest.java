@@ -17,8 +17,6 @@ import com.GarsaVel.Poppy.PlayGame.Activities.ActivitySetting;
 import com.GarsaVel.Poppy.PlayGame.Activities.ActivitySplash;
 import com.GarsaVel.Poppy.PlayGame.Activities.ActivityTips;
 import com.GarsaVel.Poppy.PlayGame.Activities.MainActivity;
-import com.google.ads.consent.ConsentInformation;
-import com.google.ads.consent.ConsentStatus;
 
 import app.listeners.MainConsentUpdateListener;
 
@@ -104,6 +102,7 @@ public class SplashMainTest {
         dialog.findViewById(R.id.dialog_button).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(bannerShown(first));
+        assertEquals("NON_PERSONALIZED", first.getSharedPreferences("consent", 0).getString("status", null));
 
         MainActivity second = startMain();
         assertTrue(bannerShown(second));
@@ -111,10 +110,8 @@ public class SplashMainTest {
     }
 
     @Test
-    public void nonPersonalizedConsentWaitsAndFailedUpdateContinues() throws Exception {
-        ConsentInformation.c(org.robolectric.RuntimeEnvironment.getApplication()).h(ConsentStatus.NON_PERSONALIZED, "test");
+    public void failedConsentUpdateContinues() throws Exception {
         MainActivity main = startMain();
-        assertEquals(null, ShadowDialog.getLatestDialog());
         assertFalse(bannerShown(main));
         new MainConsentUpdateListener(main).a("offline");
         assertTrue(bannerShown(main));
