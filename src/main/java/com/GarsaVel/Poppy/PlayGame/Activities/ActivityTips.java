@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,6 @@ import com.facebook.ads.NativeAdsManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import crypto.StringDecoder;
-
-import h.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ import s4.wn;
 import s4.zo;
 import s4.zr;
 
-public class ActivityTips extends j_2 {
+public class ActivityTips extends AppCompatActivity {
 
     public RecyclerView tipsList;
     public TipsAdapter tipsAdapter;
