@@ -21,9 +21,9 @@ public class SplashLoadingThread extends Thread {
     public void run() {
 
         try {
-            // Counts from the current progress up to 100, sleeping sleepTime ms per step; e.g. 50
-            // ms from 0 takes about 5 s.
-            while (splash.progress < 100) {
+            // Counts from the current progress up to maxProgress, sleeping sleepTime ms per step;
+            // e.g. 50 ms from 0 to 100 takes about 5 s.
+            while (splash.progress < splash.maxProgress) {
                 splash.progress++;
                 // UI updates go through the handler because this loop runs off the main thread.
                 splash.handler.post(new Runnable() {
@@ -34,8 +34,7 @@ public class SplashLoadingThread extends Thread {
                 });
                 Thread.sleep(splash.sleepTime);
             }
-        } catch (InterruptedException ex) {
-            ex.toString();
+        } catch (InterruptedException ignored) {
         } finally {
             Intent i = new Intent(splash.getApplicationContext(), MainActivity.class);
             splash.startActivity(i);
