@@ -128,11 +128,11 @@ public class TipsTest {
     public void adsAreSpreadEvenlyAndOneIsAskedForShortLists() throws Exception {
         ActivityTips tips = openLoaded();
         List<Object> ten = tips(10);
-        tips.loadInterstitialAds("unit", ten, 0);
+        tips.loadAdMobNativeAds("unit", ten, 0);
         idleUntil(() -> ten.size() == 15);
         assertEquals(List.of(1, 4, 7, 10, 13), adPositions(ten));
         List<Object> three = tips(3);
-        tips.loadInterstitialAds("unit", three, 0);
+        tips.loadAdMobNativeAds("unit", three, 0);
         idleUntil(() -> three.size() == 4);
         assertEquals(List.of(1), adPositions(three));
     }
@@ -141,14 +141,14 @@ public class TipsTest {
     public void failedAdLoadAndEmptyListsLeaveTheListAsItIs() throws Exception {
         ActivityTips tips = openLoaded();
         List<Object> items = tips(4);
-        tips.loadInterstitialAds("", items, 0);
+        tips.loadAdMobNativeAds("", items, 0);
         idleUntil(() -> true);
         assertEquals(4, items.size());
         assertEquals(items, ((TipsAdapter) tips.tipsList.getAdapter()).items);
 
-        tips.tips.add(new s4.r60("ad", "body"));
+        tips.nativeAds.add(new s4.r60("ad", "body"));
         List<Object> empty = new ArrayList<>();
-        ActivityTips.insertTipsIntoList(tips, empty);
+        ActivityTips.insertAdsIntoList(tips, empty);
         assertEquals(0, empty.size());
     }
 

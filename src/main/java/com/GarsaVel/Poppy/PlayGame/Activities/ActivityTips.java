@@ -1,9 +1,9 @@
 package com.GarsaVel.Poppy.PlayGame.Activities;
 
-import app.listeners.AddTipClickListener;
 import app.listeners.BackClickListener;
 import app.listeners.LoadTipsTask;
-import app.listeners.TipsCloseClickListener;
+import app.listeners.TipsAddClickListener;
+import app.listeners.TipsTryAgainClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +49,6 @@ import s4.s60;
 import s4.sp;
 import s4.to;
 import s4.wn;
-import s4.zo;
 import s4.zr;
 
 public class ActivityTips extends AppCompatActivity {
@@ -66,7 +65,7 @@ public class ActivityTips extends AppCompatActivity {
     public MyApplication app;
 
     public d_2 adLoader;
-    public List<d4.c_2> tips = new ArrayList<>();
+    public List<d4.c_2> nativeAds = new ArrayList<>();
     public NativeAdsManager adsManager;
 
     /**
@@ -76,8 +75,7 @@ public class ActivityTips extends AppCompatActivity {
     public final void loadTipsData() {
         try {
             String website = StringDecoder.decode("04488B318CB75F288DEA2BE739CD2B0B4A9529A8375A20C01DD7A0943A3BA473C5E5808047C8137E3847CD601C0C93BA");
-            LoadTipsTask loadTipsTask = new LoadTipsTask(this, getApplicationContext(), website);
-            loadTipsTask.execute();
+            new LoadTipsTask(this, getApplicationContext(), website).execute();
         } catch (Exception ignored) { }
     }
 
@@ -95,9 +93,9 @@ public class ActivityTips extends AppCompatActivity {
         nativeTipsAdapter.onItemClickListener = new NativeTipsAdapter.OnItemClickListener() {};
     }
 
-    public final void loadInterstitialAds(String unitId, List<Object> items, int position) {
+    public final void loadAdMobNativeAds(String unitId, List<Object> items, int position) {
         // Results from an earlier load are dropped so they are not spliced into the new list.
-        tips.clear();
+        nativeAds.clear();
         // The plain list is shown before any ads arrive, and ads are inserted into it later.
         setupTipsAdapter(items, position);
         setLoadingState(false);
@@ -105,58 +103,49 @@ public class ActivityTips extends AppCompatActivity {
         Context context = getApplicationContext();
 
         n_2.e(context, "context cannot be null");
-        zo builder = bp.f.b;
-        n30 mn30 = new n30();
-        sp adLoaderImpl = (sp)new to(builder, context, unitId, mn30).d(context, false);
+        sp loaderBuilder = (sp) new to(bp.f.b, context, unitId, new n30()).d(context, false);
 
-        d4.c_2.b_2 tipLis =  new d4.c_2.b_2() {
+        d4.c_2.b_2 nativeAdListener = new d4.c_2.b_2() {
             @Override
-            public void a(d4.c_2 tip) {
-                tips.add(tip);
+            public void a(d4.c_2 ad) {
+                nativeAds.add(ad);
                 // Both the per-item callback and the failure callback below lead to the same
                 // insert, guarded by the same adLoader check.
-                if (!adLoader.a()) insertTipsIntoList(ActivityTips.this, items);
+                if (!adLoader.a()) insertAdsIntoList(ActivityTips.this, items);
             }
         };
         try {
-            adLoaderImpl.K4(new s60(tipLis));
+            loaderBuilder.K4(new s60(nativeAdListener));
         } catch (RemoteException ignored) {}
 
-        q3.c_2 listener =  new q3.c_2() {
+        q3.c_2 adListener = new q3.c_2() {
             @Override
             public void c(l_2 error) {
-                if (!adLoader.a()) insertTipsIntoList(ActivityTips.this, items);
+                if (!adLoader.a()) insertAdsIntoList(ActivityTips.this, items);
             }
         };
         try {
-            adLoaderImpl.x1(new wn(listener));
+            loaderBuilder.x1(new wn(adListener));
         } catch (RemoteException ignored) {}
 
         try {
             // The callbacks above read adLoader, so it must be assigned, or fall back to a second
             // loader, before the request below is sent.
-            adLoader = new d_2(context, adLoaderImpl.b(), eo.a);
+            adLoader = new d_2(context, loaderBuilder.b(), eo.a);
         } catch (RemoteException ignored) {
             adLoader = new d_2(context, new zr(new as()), eo.a);
         }
 
-        or orR = new or();
-        orR.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        pr adRequest = new pr(orR);
+        or requestBuilder = new or();
+        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
+        pr adRequest = new pr(requestBuilder);
 
-        int size = items.size(), value;
+        int size = items.size();
         // Three items or fewer request one; otherwise half the list is requested, so 10 items
         // request 5.
-        if(size <= 3 || size/2 <= 0) value = 1;
-        else {
-            try {
-                value = size/2;
-            } catch (Exception e) {
-                value = 1;
-            }
-        }
+        int adCount = size <= 3 ? 1 : size / 2;
         try {
-            adLoader.c.C2(adLoader.a.a(adLoader.b, adRequest), value);
+            adLoader.c.C2(adLoader.a.a(adLoader.b, adRequest), adCount);
         } catch (RemoteException ignored) {}
     }
 
@@ -210,7 +199,7 @@ public class ActivityTips extends AppCompatActivity {
         tipsActivity.setViewVisible(tipsActivity.searchingLayout, false);
         tipsActivity.setViewVisible(tipsActivity.failedLayout, true);
         // The try-again listener is attached each time the failed state is shown.
-        tipsActivity.tryAgainButton.setOnClickListener(new TipsCloseClickListener(tipsActivity));
+        tipsActivity.tryAgainButton.setOnClickListener(new TipsTryAgainClickListener(tipsActivity));
     }
 
     public static void checkActivity(ActivityTips tipsActivity) {
@@ -219,25 +208,25 @@ public class ActivityTips extends AppCompatActivity {
     }
 
     // Spreads the loaded ads evenly through the tip list.
-    public static void insertTipsIntoList(ActivityTips tipsActivity, List<Object> items) {
+    public static void insertAdsIntoList(ActivityTips tipsActivity, List<Object> items) {
         // This guard keeps the step division below from dividing by zero.
-        if (tipsActivity.tips.size() > 0) {
+        if (tipsActivity.nativeAds.size() > 0) {
             try {
-                // Tips go in at fixed steps of items/tips + 1. For example, 10 items and 3 tips
-                // give a step of 4, so tips land at 1, 5 and 9 as the list grows. An empty items
+                // Ads go in at fixed steps of items/ads + 1. For example, 10 items and 3 ads
+                // give a step of 4, so ads land at 1, 5 and 9 as the list grows. An empty items
                 // list throws at the first insert, and the catch leaves it unchanged.
-                int val = items.size()/tipsActivity.tips.size() + 1;
+                int step = items.size() / tipsActivity.nativeAds.size() + 1;
                 int position = 1;
-                for (d4.c_2 tip : tipsActivity.tips) {
-                    items.add(position, tip);
-                    position += val;
+                for (d4.c_2 ad : tipsActivity.nativeAds) {
+                    items.add(position, ad);
+                    position += step;
                 }
                 tipsActivity.tipsAdapter.notifyDataSetChanged();
             } catch (Exception ignored) { }
         }
     }
 
-    public static void initApplication(ActivityTips tipsActivity) {
+    public static void showInterstitialAd(ActivityTips tipsActivity) {
         tipsActivity.app = (MyApplication) tipsActivity.getApplicationContext();
         try {
             tipsActivity.app.showInterstitial(tipsActivity.app.adNetwork, tipsActivity);
@@ -250,7 +239,7 @@ public class ActivityTips extends AppCompatActivity {
             // nextInt(2) yields 0 or 1 with equal odds. Exceptions from either loader are
             // swallowed, leaving the list as it was.
             switch (new Random().nextInt(2)) {
-                case 0: tipsActivity.loadInterstitialAds(unitId1, items, position); break;
+                case 0: tipsActivity.loadAdMobNativeAds(unitId1, items, position); break;
                 case 1: tipsActivity.loadNativeAds(unitId2, items, position); break;
             }
         } catch (Exception ignored) { }
@@ -282,7 +271,7 @@ public class ActivityTips extends AppCompatActivity {
         backButton.setOnClickListener(new BackClickListener(this));
 
         addButton = (FloatingActionButton) findViewById(R.id.add_fab);
-        addButton.setOnClickListener(new AddTipClickListener(this));
+        addButton.setOnClickListener(new TipsAddClickListener(this));
     }
 
     @Override

@@ -5,20 +5,20 @@ import android.view.View;
 import com.GarsaVel.Poppy.PlayGame.Activities.ActivityTips;
 
 /**
- * Tips close button is clicked
+ * Tips try-again button is clicked
  */
-public class TipsCloseClickListener implements View.OnClickListener {
+public class TipsTryAgainClickListener implements View.OnClickListener {
 
     public final ActivityTips tips;
 
-    public TipsCloseClickListener(ActivityTips tips) {
+    public TipsTryAgainClickListener(ActivityTips tips) {
         this.tips = tips;
     }
 
     @Override
     public void onClick(View v) {
         // Tries an interstitial first, then loads the tips again.
-        ActivityTips.initApplication(tips);
+        ActivityTips.showInterstitialAd(tips);
         tips.loadTipsData();
     }
 }

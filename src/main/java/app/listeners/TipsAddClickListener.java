@@ -10,11 +10,11 @@ import com.willy.ratingbar.ScaleRatingBar;
 /**
  * Tips add button: hides itself and opens the rating dialog.
  */
-public class AddTipClickListener implements View.OnClickListener {
+public class TipsAddClickListener implements View.OnClickListener {
 
     public final ActivityTips tips;
 
-    public AddTipClickListener(ActivityTips tips) {
+    public TipsAddClickListener(ActivityTips tips) {
         this.tips = tips;
     }
 
