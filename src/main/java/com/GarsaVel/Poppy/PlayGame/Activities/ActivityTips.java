@@ -254,23 +254,23 @@ public class ActivityTips extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        tipsList = (RecyclerView) findViewById(R.id.recyclerviewTips);
-        backButton = (ImageViews) findViewById(R.id.ic_back);
+        tipsList = findViewById(R.id.recyclerviewTips);
+        backButton = findViewById(R.id.ic_back);
         tipsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Tells RecyclerView that its own size does not depend on the adapter contents, which
         // change as ads are inserted.
         tipsList.setHasFixedSize(true);
-        searchingLayout = (LinearLayout) findViewById(R.id.searching);
-        failedLayout = (LinearLayout) findViewById(R.id.failed);
-        tryAgainButton = (Button) findViewById(R.id.tryAgain);
-        particles = (Particles) findViewById(R.id.particles);
+        searchingLayout = findViewById(R.id.searching);
+        failedLayout = findViewById(R.id.failed);
+        tryAgainButton = findViewById(R.id.tryAgain);
+        particles = findViewById(R.id.particles);
         app = (MyApplication) getApplicationContext();
         particles.start();
         particles.setVisibility(View.VISIBLE);
         loadTipsData();
         backButton.setOnClickListener(new BackClickListener(this));
 
-        addButton = (FloatingActionButton) findViewById(R.id.add_fab);
+        addButton = findViewById(R.id.add_fab);
         addButton.setOnClickListener(new TipsAddClickListener(this));
     }
 
@@ -282,7 +282,7 @@ public class ActivityTips extends AppCompatActivity {
     @Override
     public void onResume() {
         app = (MyApplication) getApplicationContext();
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         try {
             // A banner failure is swallowed so that super.onResume() is still reached.
             app.showBanner(app.adNetwork, adLayout);
