@@ -1,12 +1,12 @@
 package com.GarsaVel.Poppy.PlayGame.Activities;
 
 import app.listeners.SettingCloseClickListener;
-import app.listeners.SettingFirstToggleClickListener;
+import app.listeners.SettingMoreAppsClickListener;
 import app.listeners.SettingMusicOffClickListener;
 import app.listeners.SettingMusicOnClickListener;
+import app.listeners.SettingPrivacyClickListener;
 import app.listeners.SettingRatingClickListener;
 import app.listeners.SettingScaleRunnable;
-import app.listeners.SettingSecondToggleClickListener;
 import app.listeners.SettingSoundOffClickListener;
 import app.listeners.SettingSoundOnClickListener;
 
@@ -164,8 +164,8 @@ public class ActivitySetting extends BaseActivity {
         }
 
         backButton.setOnClickListener(new SettingCloseClickListener(this));
-        privacyText.setOnClickListener(new SettingFirstToggleClickListener(this));
-        moreAppsText.setOnClickListener(new SettingSecondToggleClickListener(this));
+        privacyText.setOnClickListener(new SettingPrivacyClickListener(this));
+        moreAppsText.setOnClickListener(new SettingMoreAppsClickListener(this));
         // Each view is wired to the listener named for the opposite state.
         musicOnView.setOnClickListener(new SettingMusicOffClickListener(this));
         musicOffView.setOnClickListener(new SettingMusicOnClickListener(this));

@@ -5,13 +5,13 @@ import android.view.View;
 import com.GarsaVel.Poppy.PlayGame.Activities.ActivitySetting;
 
 /**
- * Setting second toggle button
+ * Setting more apps text: opens the developer page
  */
-public class SettingSecondToggleClickListener implements View.OnClickListener {
+public class SettingMoreAppsClickListener implements View.OnClickListener {
 
     public final ActivitySetting setting;
 
-    public SettingSecondToggleClickListener(ActivitySetting setting) {
+    public SettingMoreAppsClickListener(ActivitySetting setting) {
         this.setting = setting;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.GarsaVel.Poppy.PlayGame.Activities.ActivitySetting;
 
 /**
- * Setting first toggle button
+ * Setting privacy text: opens the data link
  */
-public class SettingFirstToggleClickListener implements View.OnClickListener {
+public class SettingPrivacyClickListener implements View.OnClickListener {
 
     public final ActivitySetting setting;
 
-    public SettingFirstToggleClickListener(ActivitySetting setting) {
+    public SettingPrivacyClickListener(ActivitySetting setting) {
         this.setting = setting;
     }
 
