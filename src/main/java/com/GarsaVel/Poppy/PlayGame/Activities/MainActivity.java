@@ -1,12 +1,12 @@
 package com.GarsaVel.Poppy.PlayGame.Activities;
 
-import app.listeners.MainActionClickListener;
-import app.listeners.MainActionClickListener2;
 import app.listeners.MainConsentDeclineClickListener;
 import app.listeners.MainConsentUpdateListener;
 import app.listeners.MainExitClickListener;
 import app.listeners.MainPrivacyClickListener;
+import app.listeners.MainRateClickListener;
 import app.listeners.MainSettingClickListener;
+import app.listeners.MainShareClickListener;
 import app.listeners.MainStartClickListener;
 
 import android.app.Dialog;
@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity {
         settingButton.setOnClickListener(new MainSettingClickListener(this));
         exitButton.setOnClickListener(new MainExitClickListener(this));
         findViewById(R.id.privacy).setOnClickListener(new MainPrivacyClickListener(this));
-        findViewById(R.id.rate).setOnClickListener(new MainActionClickListener(this));
-        findViewById(R.id.share).setOnClickListener(new MainActionClickListener2(this));
+        findViewById(R.id.rate).setOnClickListener(new MainRateClickListener(this));
+        findViewById(R.id.share).setOnClickListener(new MainShareClickListener(this));
 
         ConsentInformation.c(this).requestConsentInfoUpdate(
                 new String[]{"pub-0000000000000000"}, new MainConsentUpdateListener(this));
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Opens the app's store page, or its web page when no store app is there.
      */
-    public static void performAction(MainActivity activity) {
+    public static void rateApp(MainActivity activity) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Shares the app's store address.
      */
-    public static void performSecondAction(MainActivity activity) {
+    public static void shareApp(MainActivity activity) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + activity.getPackageName());

@@ -5,13 +5,13 @@ import android.view.View;
 import com.GarsaVel.Poppy.PlayGame.Activities.MainActivity;
 
 /**
- * Main activity action button click
+ * Main activity share button click
  */
-public class MainActionClickListener implements View.OnClickListener {
+public class MainShareClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainActionClickListener(MainActivity activity) {
+    public MainShareClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -19,6 +19,6 @@ public class MainActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Delegates to the activity's static handler; this listener holds nothing but the
         // activity.
-        MainActivity.performAction(activity);
+        MainActivity.shareApp(activity);
     }
 }
