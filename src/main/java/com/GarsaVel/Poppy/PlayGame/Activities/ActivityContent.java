@@ -1,11 +1,11 @@
 package com.GarsaVel.Poppy.PlayGame.Activities;
 
-import app.listeners.ContentAdCallback;
 import app.listeners.ContentLinkClickListener;
 import app.listeners.ContentNextClickListener;
 import app.listeners.ContentPrevClickListener;
 import app.listeners.ContentRatingClickListener;
 import app.listeners.ContentRefreshClickListener;
+import app.listeners.LoadContentTask;
 import app.listeners.NativeAdContainerListener;
 import app.listeners.NativeAdLoadListener;
 
@@ -92,7 +92,7 @@ public class ActivityContent extends BaseActivity {
 
     public void loadData() {
         String website = StringDecoder.decode("04488B318CB75F288DEA2BE739CD2B0B4A9529A8375A20C01DD7A0943A3BA473C5E5808047C8137E3847CD601C0C93BA");
-        new ContentAdCallback(this, getApplicationContext(), website, getPackageName()).execute();
+        new LoadContentTask(this, getApplicationContext(), website, getPackageName()).execute();
     }
 
     /**

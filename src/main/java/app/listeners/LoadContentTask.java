@@ -11,12 +11,12 @@ import loader.DataLoader;
 /**
  * Content data load callback in activity
  */
-public class ContentAdCallback extends DataLoader {
+public class LoadContentTask extends DataLoader {
 
     public final ActivityContent content;
 
-    public ContentAdCallback(ActivityContent content, Context context, String s, String appKey) {
-        super(context, s, appKey);
+    public LoadContentTask(ActivityContent content, Context context, String url, String appKey) {
+        super(context, url, appKey);
         this.content = content;
     }
 
