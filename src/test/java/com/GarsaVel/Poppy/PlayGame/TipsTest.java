@@ -155,12 +155,12 @@ public class TipsTest {
     @Test
     public void nativeAdsManagerAdsOrItsErrorThePlainList() throws Exception {
         ActivityTips tips = openLoaded();
-        tips.loadNativeAds("placement", tips(7), 0);
+        tips.loadFacebookNativeAds("placement", tips(7), 0);
         assertEquals("tip 1 | tip 2 | tip 3 | tip 4 | tip 5 | tip 6 | tip 7 | ", layOutRows(tips));
         idleUntil(() -> true);
         assertEquals("tip 1 | tip 2 | tip 3 | Ad | tip 4 | tip 5 | tip 6 | Ad | tip 7 | ", layOutRows(tips));
 
-        tips.loadNativeAds("", tips(6), 0);
+        tips.loadFacebookNativeAds("", tips(6), 0);
         assertTrue(tips.tipsList.getAdapter() instanceof NativeTipsAdapter);
         idleUntil(() -> true);
         assertEquals(TipsAdapter.class, tips.tipsList.getAdapter().getClass());

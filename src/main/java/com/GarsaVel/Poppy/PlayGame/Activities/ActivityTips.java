@@ -149,7 +149,7 @@ public class ActivityTips extends AppCompatActivity {
         } catch (RemoteException ignored) {}
     }
 
-    public final void loadNativeAds(String unitId, List<Object> items, int position) {
+    public final void loadFacebookNativeAds(String unitId, List<Object> items, int position) {
         // Asks the manager for 5 native ads.
         adsManager = new NativeAdsManager(getApplicationContext(), unitId, 5);
         adsManager.loadAds();
@@ -234,13 +234,13 @@ public class ActivityTips extends AppCompatActivity {
     }
 
     // Picks one of the two ad networks at random.
-    public static void loadAdsRandomly(ActivityTips tipsActivity, String unitId1, String unitId2, List<Object> items, int position) {
+    public static void loadAdsRandomly(ActivityTips tipsActivity, String adMobUnitId, String facebookPlacementId, List<Object> items, int position) {
         try {
             // nextInt(2) yields 0 or 1 with equal odds. Exceptions from either loader are
             // swallowed, leaving the list as it was.
             switch (new Random().nextInt(2)) {
-                case 0: tipsActivity.loadAdMobNativeAds(unitId1, items, position); break;
-                case 1: tipsActivity.loadNativeAds(unitId2, items, position); break;
+                case 0: tipsActivity.loadAdMobNativeAds(adMobUnitId, items, position); break;
+                case 1: tipsActivity.loadFacebookNativeAds(facebookPlacementId, items, position); break;
             }
         } catch (Exception ignored) { }
     }
